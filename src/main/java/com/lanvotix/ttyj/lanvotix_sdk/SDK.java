@@ -38,7 +38,7 @@ public class SDK extends SDKBase {
         public void onFinish(String response) {
             JSONObject result = new JSONObject();
             try {
-                SDKToken token = SDK.this.parseSDKToken(response);
+                SDKToken token = parseSDKToken(response);
                 result.put("isSuc", token.isSuc());
                 result.put("isSwitchAccount", false);
                 if (token.isSuc()) {
@@ -51,7 +51,7 @@ public class SDK extends SDKBase {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            SDK.this.context.sendCallback("OnLoginSuc", result.toString());
+            context.sendCallback("OnLoginSuc", result.toString());
         }
     };
 
@@ -200,7 +200,7 @@ public class SDK extends SDKBase {
             new AlertDialog.Builder(this.context).setTitle("退出").setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SDK.this.context.finish();
+                    context.finish();
                     System.exit(0);
                 }
             }).setNegativeButton("取消", null).show();
@@ -279,12 +279,12 @@ public class SDK extends SDKBase {
             @Override
             public void onSwitchAccount(String data) {
                 Log.e("onSwitchAccount-data", data);
-                SDK.this.context.sendCallback("OnSwitchLogin", null);
+                context.sendCallback("OnSwitchLogin", null);
             }
 
             @Override
             public void onSwitchAccount() {
-                SDK.this.context.sendCallback("OnSwitchLogin", null);
+                context.sendCallback("OnSwitchLogin", null);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class SDK extends SDKBase {
 
             @Override
             public void onLogout() {
-                SDK.this.context.sendCallback("OnLogout", null);
+                context.sendCallback("OnLogout", null);
             }
 
             @Override
@@ -309,7 +309,7 @@ public class SDK extends SDKBase {
 
             @Override
             public void onInitResult(InitResult initResult) {
-                SDK.this.isInit = true;
+                isInit = true;
                 Log.e("onInitResult-extension", initResult.getExtension());
             }
 
@@ -317,24 +317,23 @@ public class SDK extends SDKBase {
             public void onAuthResult(UToken token) {
                 Log.e("UToken---", token.getUserId() + token.isSuc());
                 if (token.isSuc()) {
-                    SDK.this.userId = token.getUserId();
+                    userId = token.getUserId();
                     String sessionId = token.getToken();
-                    Log.d(SDK.TAG, "用户登录成功userId: " + SDK.this.userId);
+                    Log.d(TAG, "用户登录成功userId: " + userId);
                     try {
                         SDKProtocol protocol = new SDKProtocol("180024");
-                        protocol.put("sdkUserId", SDK.this.userId);
+                        protocol.put("sdkUserId", userId);
                         // The same user id is sent as both the id and the name.
-                        protocol.put("sdkUserName", SDK.this.userId);
+                        protocol.put("sdkUserName", userId);
                         protocol.put("sessionId", sessionId);
-                        SDK.this.executeProtocol(protocol, SDK.this.loginListener);
+                        executeProtocol(protocol, loginListener);
                     } catch (Exception e) {
                     }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(SDK.this.context, "登录成功", 0).show();
+                    Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // On failure only a toast is shown, and Unity receives no callback.
-                Toast.makeText(SDK.this.context, "登录失败", 0).show();
+                Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
             }
         };
     }
