@@ -163,7 +163,6 @@ class LSSDK {
         gameRoleInfo.setGameUserLevel(data.getRoleLevel());
         gameRoleInfo.setVipLevel(String.valueOf(data.getVipLv()));
         gameRoleInfo.setGameBalance(String.valueOf(data.getMoneyNum()));
-        gameRoleInfo.setGameUserLevel(data.getRoleLevel());
         gameRoleInfo.setPartyName(data.getUnionName());
         gameRoleInfo.setRoleCreateTime(String.valueOf(data.getCreateTime()));
         gameRoleInfo.setPartyId("");
