@@ -2,11 +2,6 @@ package net.welbedex.usdk.utils;
 
 public class Arrays {
     public static boolean contain(String[] array, String value) {
-        for (String item : array) {
-            if (item.equals(value)) {
-                return true;
-            }
-        }
-        return false;
+        return java.util.Arrays.asList(array).contains(value);
     }
 }
