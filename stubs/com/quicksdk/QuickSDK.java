@@ -18,14 +18,15 @@ public class QuickSDK {
     SwitchAccountNotifier switchAccountNotifier;
     PayNotifier payNotifier;
     ExitNotifier exitNotifier;
-    private boolean landScape;
 
     public static QuickSDK getInstance() {
         return instance;
     }
 
+    /**
+     * The stand-in draws no screens of its own, so the orientation is not kept.
+     */
     public void setIsLandScape(boolean landScape) {
-        this.landScape = landScape;
     }
 
     /**
