@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import java.io.InputStream;
+import net.welbedex.usdk.SDKParams;
+import net.welbedex.usdk.WelbeDexUSDK;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 /**
  * Stand-in for the Unity bridge's game activity (a host, not rebuilt). It creates the plug-in that
- * the settings name and hands it every Activity event; sendCallback stands in for the message to
- * Unity, which is printed and kept.
+ * the settings, as WelbeDexUSDK read them, name and hands it every Activity event; sendCallback
+ * stands in for the message to Unity, which is printed and kept.
  */
 public class SDKUnityContext extends Activity {
     public final List<String> callbacks = new ArrayList<>();
@@ -23,14 +24,13 @@ public class SDKUnityContext extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Properties settings = new Properties();
-        try (InputStream in = getAssets().open("welbedex_usdk.properties")) {
-            settings.load(in);
-            sdk = (SDKBase) Class.forName(settings.getProperty("UnitySDK")).newInstance();
-        } catch (Exception e) {
+        SDKParams settings = WelbeDexUSDK.getInstance().getSDKParams();
+        try {
+            sdk = (SDKBase) Class.forName(settings.getString("UnitySDK")).newInstance();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot create the Unity plug-in", e);
         }
-        channelID = settings.getProperty("ChannelID");
+        channelID = settings.getString("ChannelID");
         sdk.onActivityCreate(this);
     }
 
